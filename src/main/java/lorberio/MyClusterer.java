@@ -19,14 +19,12 @@ public class MyClusterer {
      * Returns 1 on success and -1 if the file is unreadable or not a HierarchicalClusterer.
      */
     public static int loadmodel(String model) {
-        int modelo = -1;
         try {
             cltr = (HierarchicalClusterer) SerializationHelper.read(model);
             System.out.println("JVM Cluster Model loaded...");
             loaded = true;
             System.out.println("JVM Number of clusters:"+cltr.getNumClusters());
-            modelo = 1;
-            return modelo;
+            return 1;
         } catch (Exception e) {
             System.err.println("JVM Error: Cant load model");
             return -1;
