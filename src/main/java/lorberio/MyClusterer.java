@@ -36,7 +36,6 @@ public class MyClusterer {
     }
 
     public static int classify(double[] values) {
-        int cluster = -1;
         // Before any model is loaded, every call returns -1 without touching the clusterer.
         if (loaded) {
             try {
@@ -49,7 +48,7 @@ public class MyClusterer {
                 return -1;
             }
         } else {
-            return cluster;
+            return -1;
         }
     }
 }
